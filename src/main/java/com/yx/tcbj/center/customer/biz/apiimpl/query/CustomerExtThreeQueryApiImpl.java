@@ -75,6 +75,6 @@ public class CustomerExtThreeQueryApiImpl implements ICustomerExtThreeQueryApi {
      */
     @Override
     public RestResponse<List<CustomerExtRespDto>> queryByCodeList(List<String> codeList) {
-        return new RestResponse(customerExtThreeService.queryByCodeList(codeList));
+        return customerExtThreeService.queryByCodeList(codeList);
     }
 }

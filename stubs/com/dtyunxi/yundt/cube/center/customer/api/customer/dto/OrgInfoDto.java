@@ -1,0 +1,16 @@
+// Stand-in for the platform's class of this name.
+package com.dtyunxi.yundt.cube.center.customer.api.customer.dto;
+
+import lombok.Data;
+
+@Data
+public class OrgInfoDto {
+
+    private Long id;
+
+    private String orgName;
+
+    private Long parentId;
+
+    private String parentOrgName;
+}
