@@ -96,7 +96,7 @@ class CustomerCenterApiTest {
 
     @Test
     void setsWholeSaleStatusAndReturnsUnknownCodes() throws Exception {
-        json(put(BASE + "/whole-purchase"), "{\"customerCodes\":[\"C1\",\"NOPE\"],\"wholeSaleOpenStatus\":1}")
+        json(put(BASE + "/whole-purchase"), "{\"customerCodes\":[\"C1\",\"C1\",\"NOPE\"],\"wholeSaleOpenStatus\":1}")
                 .andExpect(jsonPath("$.data", contains("NOPE")));
         assertEquals(1, row("C1").get("WHOLE_SALE_OPEN_STATUS"));
     }

@@ -114,7 +114,7 @@ public class CustomerExtThreeServiceImpl implements ICustomerExtThreeService {
     public List<String> batchUpCusIfWholePurchase(CustomerBatchUpReqDto reqDto) {
         List<String> unknown = new ArrayList<>(reqDto.getCustomerCodes());
         customerMapper.updateWholeSaleOpenStatus(unknown, reqDto.getWholeSaleOpenStatus());
-        customerMapper.queryByCodes(unknown).forEach(customer -> unknown.remove(customer.getCode()));
+        customerMapper.queryByCodes(unknown).forEach(customer -> unknown.removeIf(customer.getCode()::equals));
         return unknown;
     }
 
