@@ -135,9 +135,9 @@ public interface IStoreService {
      * This has the same signature shape as queryStoreRespDtoExtByCreditNum, so the caller picks
      * between them by name.
      */
-    StoreRespDto queryStoreRespDtoByCreditNum(String longId);
+    StoreRespDto queryStoreRespDtoByCreditNum(String creditNum);
 
-    StoreRespDto queryStoreRespDtoExtByCreditNum(String longId);
+    StoreRespDto queryStoreRespDtoExtByCreditNum(String creditNum);
 
     /**
      * This returns a list, so more than one store may share one parentSocialCreditNum.
